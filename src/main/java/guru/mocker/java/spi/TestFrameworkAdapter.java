@@ -1,0 +1,14 @@
+package guru.mocker.java.spi;
+
+/**
+ * Lets assertion failures and argument handling adapt to whichever test framework is present.
+ */
+public interface TestFrameworkAdapter {
+    Object[] unWrapArguments(Object... arguments);
+
+    void fail(String message, Throwable cause);
+
+    void assertNull(Object o);
+
+    void assertEquals(Object o1, Object o2);
+}
