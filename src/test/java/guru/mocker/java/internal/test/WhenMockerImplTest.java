@@ -86,7 +86,7 @@ class WhenMockerImplTest {
 		ArrayList<CallableMethod<Object>> methods = new ArrayList<>();
 		methods.add(new CallableMethod<>(() -> true, () -> true));
 		// A real context is used here so the results list it records into can be inspected.
-		MockerContext mockerContext = new MockerContext(Mockito.mock(MockerFactory.class), methods, new ArrayList<>(), results);
+		MockerContext mockerContext = new MockerContext(Mockito.mock(MockerFactory.class), new ArrayList<>(), methods, new ArrayList<>(), results);
 		whenMocker = new DefaultMockerFactory().createWhenMocker(mockerContext);
 		
 		whenMocker.whenCalled();
