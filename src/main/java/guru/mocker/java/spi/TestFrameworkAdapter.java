@@ -8,7 +8,7 @@ public interface TestFrameworkAdapter {
 
     void fail(String message, Throwable cause);
 
-    void assertNull(Object o);
+    void assertNull(Object actual);
 
-    void assertEquals(Object o1, Object o2);
+    void assertEquals(Object expected, Object actual);
 }
