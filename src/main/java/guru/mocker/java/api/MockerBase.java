@@ -57,8 +57,8 @@ public class MockerBase implements GivenMocker {
 
     @Override
     public WhenMocker givenUseCase(String useCase, Object... arguments) throws Exception {
-        Method testCaseMethod = findUseCaseMethod(useCase);
-        callTestCaseMethod(testCaseMethod, arguments);
+        Method useCaseMethod = findUseCaseMethod(useCase);
+        callUseCaseMethod(useCaseMethod, arguments);
 
         return mockerContext.mockerFactory().createWhenMocker(mockerContext);
     }
@@ -77,7 +77,7 @@ public class MockerBase implements GivenMocker {
         return result
                 .orElseThrow(() -> new AssertionError("Unable to find method annotated as a given use case for '" + useCase + "'.\n Apply the annotation as @UseCase(\"" + useCase + "\") to the appropriate mocker method in " + this.getClass() + "."));
     }
-    private void callTestCaseMethod(Method useCaseMethod, Object[] arguments) throws IllegalAccessException, InvocationTargetException {
+    private void callUseCaseMethod(Method useCaseMethod, Object[] arguments) throws IllegalAccessException, InvocationTargetException {
         // Arguments go through the adapter first so framework-specific wrappers become plain
         // values; a throwing use case method surfaces as InvocationTargetException.
         useCaseMethod.invoke(this, TestFrameworkUtil.unWrapArguments(arguments));
