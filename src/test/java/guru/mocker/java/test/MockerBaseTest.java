@@ -98,14 +98,14 @@ class MockerBaseTest {
         // effectively final.
         var result = new String[2];
         var mockRunnable1 = (Runnable) () -> result[0] = "mockRunnable1";
-        var realRunnable2 = (Runnable) () -> result[1] = "realRunnable1";
+        var realRunnable1 = (Runnable) () -> result[1] = "realRunnable1";
 
         Mockito.when(mockMockerContext.methods())
                .thenReturn(methods);
 
         // One mock/real pair becomes a single CallableMethod, so two runnables give a list size of
         // 1, not 2.
-        mocker.addMethods(mockRunnable1, realRunnable2);
+        mocker.addMethods(mockRunnable1, realRunnable1);
 
         assertThat(methods.size(), is(1));
         methods.get(0).mockMethod().call();

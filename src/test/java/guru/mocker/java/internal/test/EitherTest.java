@@ -10,23 +10,20 @@ import org.junit.jupiter.api.Test;
 class EitherTest {
 
 	Object leftValue = new Object();
-	/**
-	 * The misspelling is kept consistently in the names below.
-	 */
-	Object rigthValue = new Object();
+	Object rightValue = new Object();
 	Either<Object, Object> left = Either.left(leftValue);
-	Either<Object, Object> rigth = Either.right(rigthValue);
+	Either<Object, Object> right = Either.right(rightValue);
 	
 	@Test
 	void isLeft() {
 		MatcherAssert.assertThat(left.isLeft(), Matchers.is(true));
-		MatcherAssert.assertThat(rigth.isLeft(), Matchers.is(false));
+		MatcherAssert.assertThat(right.isLeft(), Matchers.is(false));
 	}
 
 	@Test
 	void isRight() {
 		MatcherAssert.assertThat(left.isRight(), Matchers.is(false));
-		MatcherAssert.assertThat(rigth.isRight(), Matchers.is(true));
+		MatcherAssert.assertThat(right.isRight(), Matchers.is(true));
 	}
 
 	@Test
@@ -39,14 +36,14 @@ class EitherTest {
 	@Test
 	void getLeft_isRight_throwsException() {
 		// Reading the side that is not held must throw, whichever side that is.
-		Assertions.assertThrows(Throwable.class, rigth::getLeft);
+		Assertions.assertThrows(Throwable.class, right::getLeft);
 	}
 
 	@Test
 	void getRight_isRight_resultRightValue() {
-		Object result = rigth.getRight();
+		Object result = right.getRight();
 		
-		MatcherAssert.assertThat(result, Matchers.is(rigthValue));
+		MatcherAssert.assertThat(result, Matchers.is(rightValue));
 	}
 
 	@Test

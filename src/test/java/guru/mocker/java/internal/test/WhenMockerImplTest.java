@@ -7,7 +7,6 @@ import guru.mocker.java.api.WhenMocker;
 import guru.mocker.java.internal.CallableMethod;
 import guru.mocker.java.internal.api.DefaultMockerFactory;
 import guru.mocker.java.internal.result.ComparableResult;
-import guru.mocker.java.internal.result.ValidResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,8 +90,8 @@ class WhenMockerImplTest {
 		
 		whenMocker.whenCalled();
 		// Each call's result is stored as a valid left value on both the mock and real sides.
-		MatcherAssert.assertThat(((ValidResult)mockerContext.comparableResults().get(0).mockResult().getLeft()).result(), Is.is(true));
-		MatcherAssert.assertThat(((ValidResult)mockerContext.comparableResults().get(0).realResult().getLeft()).result(), Is.is(true));
+		MatcherAssert.assertThat(mockerContext.comparableResults().get(0).mockResult().getLeft().result(), Is.is(true));
+		MatcherAssert.assertThat(mockerContext.comparableResults().get(0).realResult().getLeft().result(), Is.is(true));
 	}
 
 }
