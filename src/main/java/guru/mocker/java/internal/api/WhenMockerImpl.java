@@ -54,8 +54,6 @@ public class WhenMockerImpl implements WhenMocker {
     private Either<ValidResult, ExceptionResult> callMethod(Callable<Object> method) {
         Either<ValidResult, ExceptionResult> result;
         try {
-            // A null return leaves neither side of the Either set; ComparableResult then takes the
-            // last branch.
             result = Either.left(new ValidResult(method.call()));
         } catch (Throwable throwable) {
             result = Either.right(new ExceptionResult(throwable));

@@ -92,8 +92,7 @@ class ThenMockerImplTest {
 	@Test
 	void thenAssert_bothExceptionResult_noException() {
 		Either<ValidResult, ExceptionResult> mockResult = Either.right(new ExceptionResult(new Exception()));
-		// Two distinct Exception instances pass here, unlike ComparableResultTest, so this path
-		// compares exceptions more loosely, apparently by type.
+		// Two distinct Exception instances pass, since exceptions are compared by class.
 		Either<ValidResult, ExceptionResult> realResult = Either.right(new ExceptionResult(new Exception()));
 		ArrayList<ComparableResult> comparableResults = new ArrayList<>();
 		comparableResults.add(new ComparableResult(mockResult, realResult));

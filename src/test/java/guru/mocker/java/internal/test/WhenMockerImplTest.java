@@ -56,7 +56,7 @@ class WhenMockerImplTest {
 	void whenCalled_oneMethodNoAssert_methodCalled() {
 		Boolean[] results = {false, false};
 		ArrayList<CallableMethod<Object>> method = new ArrayList<>();
-		// Both suppliers must be invoked, presumably one for the mock and one for the real call.
+		// Both the mock and the real callable must be invoked.
 		method.add(new CallableMethod<>(() -> results[0] = true, () -> results[1] = true));
 		Mockito.when(mockMockerContext.methods()).thenReturn(method);
 		
